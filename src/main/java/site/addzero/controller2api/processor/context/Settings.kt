@@ -1,0 +1,40 @@
+package site.addzero.controller2api.processor.context
+
+/**
+ * This is a global mutable object: merge reassigns every field, so values set here before a merge
+ * do not survive it.
+ */
+object Settings : SettingContext {
+
+    override var apiClientPackageName: String = "site.addzero.generated.api.generated"
+    override var apiClientAggregatorOutputDir: String = ""
+    override var apiClientAggregatorObjectName: String = ""
+    override var apiClientAggregatorStyle: String = "koin"
+    override var apiClientOutputDir: String = "/Users/developer/IdeaProjects/addzero-lib-jvm/build/generated/source/controller2api/commonMain/kotlin/site/addzero/generated/api/generated"
+
+    /**
+     * 序列化为 Options Map
+     */
+    override fun toOptions(): Map<String, String> = buildMap {
+        // These key strings must equal the ones read in fromOptions, or a value is lost on a round
+        // trip.
+        this["apiClientPackageName"] = apiClientPackageName.toString()
+        this["apiClientAggregatorOutputDir"] = apiClientAggregatorOutputDir.toString()
+        this["apiClientAggregatorObjectName"] = apiClientAggregatorObjectName.toString()
+        this["apiClientAggregatorStyle"] = apiClientAggregatorStyle.toString()
+        this["apiClientOutputDir"] = apiClientOutputDir.toString()
+    }
+
+    /**
+     * 反序列化 装载到内部 KMP 变量，缺失项回退为默认值
+     */
+    override fun fromOptions(options: Map<String, String>) {
+        // A missing key resets the field to its default, while an empty string is stored as is;
+        // these defaults repeat the initializers above.
+        options["apiClientPackageName"].let { apiClientPackageName = it ?: "site.addzero.generated.api.generated" }
+        options["apiClientAggregatorOutputDir"].let { apiClientAggregatorOutputDir = it ?: "" }
+        options["apiClientAggregatorObjectName"].let { apiClientAggregatorObjectName = it ?: "" }
+        options["apiClientAggregatorStyle"].let { apiClientAggregatorStyle = it ?: "koin" }
+        options["apiClientOutputDir"].let { apiClientOutputDir = it ?: "/Users/developer/IdeaProjects/addzero-lib-jvm/build/generated/source/controller2api/commonMain/kotlin/site/addzero/generated/api/generated" }
+    }
+}
