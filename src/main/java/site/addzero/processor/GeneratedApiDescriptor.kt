@@ -1,0 +1,3 @@
+package site.addzero.processor
+
+internal class GeneratedApiDescriptor(val propertyName: String)
