@@ -18,11 +18,11 @@ object Settings : SettingContext {
     override fun toOptions(): Map<String, String> = buildMap {
         // These key strings must equal the ones read in fromOptions, or a value is lost on a round
         // trip.
-        this["apiClientPackageName"] = apiClientPackageName.toString()
-        this["apiClientAggregatorOutputDir"] = apiClientAggregatorOutputDir.toString()
-        this["apiClientAggregatorObjectName"] = apiClientAggregatorObjectName.toString()
-        this["apiClientAggregatorStyle"] = apiClientAggregatorStyle.toString()
-        this["apiClientOutputDir"] = apiClientOutputDir.toString()
+        this["apiClientPackageName"] = apiClientPackageName
+        this["apiClientAggregatorOutputDir"] = apiClientAggregatorOutputDir
+        this["apiClientAggregatorObjectName"] = apiClientAggregatorObjectName
+        this["apiClientAggregatorStyle"] = apiClientAggregatorStyle
+        this["apiClientOutputDir"] = apiClientOutputDir
     }
 
     /**
