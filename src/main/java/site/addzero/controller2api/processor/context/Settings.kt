@@ -31,10 +31,10 @@ object Settings : SettingContext {
     override fun fromOptions(options: Map<String, String>) {
         // A missing key resets the field to its default, while an empty string is stored as is;
         // these defaults repeat the initializers above.
-        options["apiClientPackageName"].let { apiClientPackageName = it ?: "site.addzero.generated.api.generated" }
-        options["apiClientAggregatorOutputDir"].let { apiClientAggregatorOutputDir = it ?: "" }
-        options["apiClientAggregatorObjectName"].let { apiClientAggregatorObjectName = it ?: "" }
-        options["apiClientAggregatorStyle"].let { apiClientAggregatorStyle = it ?: "koin" }
-        options["apiClientOutputDir"].let { apiClientOutputDir = it ?: "/Users/developer/IdeaProjects/addzero-lib-jvm/build/generated/source/controller2api/commonMain/kotlin/site/addzero/generated/api/generated" }
+        apiClientPackageName = options["apiClientPackageName"] ?: "site.addzero.generated.api.generated"
+        apiClientAggregatorOutputDir = options["apiClientAggregatorOutputDir"] ?: ""
+        apiClientAggregatorObjectName = options["apiClientAggregatorObjectName"] ?: ""
+        apiClientAggregatorStyle = options["apiClientAggregatorStyle"] ?: "koin"
+        apiClientOutputDir = options["apiClientOutputDir"] ?: "/Users/developer/IdeaProjects/addzero-lib-jvm/build/generated/source/controller2api/commonMain/kotlin/site/addzero/generated/api/generated"
     }
 }
