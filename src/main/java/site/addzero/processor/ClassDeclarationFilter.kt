@@ -5,6 +5,6 @@ import com.google.devtools.ksp.symbol.KSClassDeclaration
 internal object ClassDeclarationFilter : (Any?) -> Boolean {
     override fun invoke(element: Any?): Boolean {
         // This is true only for a KSClassDeclaration; null gives false.
-        return (element as? KSClassDeclaration) != null
+        return element is KSClassDeclaration
     }
 }
